@@ -63,7 +63,7 @@ public interface PackageStatsObserver extends IInterface {
             // once every package has reported, publish one combined system cache entry
             if (scanner.scannedCount == scanner.totalCount) {
                 AppCacheInfo systemCache = new AppCacheInfo();
-                systemCache.appName = MyApplication.context.getString(R.string.system_cache);
+                systemCache.appName = MyApplication.instance.getString(R.string.system_cache);
                 systemCache.cacheSize = scanner.totalCacheSize;
                 // Sorting and then reversing leaves the children in the reverse of AppCacheInfo's
                 // natural ordering.

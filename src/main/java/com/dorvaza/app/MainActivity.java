@@ -10,17 +10,23 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.Menu;
+import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.c.g;
-import c.b.c.h;
-import c.l.a.j;
-import c.l.a.q;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dorvaza.app.ui.AboutUs_Activity;
 import com.dorvaza.app.ui.Browser_Activity;
@@ -41,7 +47,7 @@ import java.util.logging.LogRecord;
 /**
  * Home screen: each tile opens one feature screen, and a pager of five images advances on a timer.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public RelativeLayout appManagementLayout, processCleanLayout, shareLayout, junkCleanLayout, antivirusLayout, rotateButtonLayout, cpuCoolerLayout;
     public Timer slideTimer;
     public int currentPage = 0;  
@@ -53,15 +59,45 @@ public class MainActivity extends h {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};  
     /**
-     * Holds the page count it is built with; the slide timer below only moves within pages 0 to 3.
+     * Holds the page count it is built with; the slide timer below moves through every page.
      */
-    public class ImagePagerAdapter extends q {  
+    public class ImagePagerAdapter extends FragmentPagerAdapter {  
         public int pageCount;  
 
-        public ImagePagerAdapter(j fm, int pageCount) {  
+        public ImagePagerAdapter(FragmentManager fm, int pageCount) {  
             super(fm);  
             this.pageCount = pageCount;  
         }  
+
+        @Override
+        public int getCount() {
+            return pageCount;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return ImagePageFragment.newInstance(position);
+        }
+    }
+
+    /** One page of the pager: the placeholder image of its own position. */
+    public static class ImagePageFragment extends Fragment {
+        public static final int[] IMAGES = {R.drawable.slide1, R.drawable.slide2, R.drawable.slide3, R.drawable.slide4, R.drawable.slide5};
+
+        public static ImagePageFragment newInstance(int position) {
+            ImagePageFragment fragment = new ImagePageFragment();
+            Bundle arguments = new Bundle();
+            arguments.putInt("position", position);
+            fragment.setArguments(arguments);
+            return fragment;
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            ImageView image = (ImageView) inflater.inflate(R.layout.page_image, container, false);
+            image.setImageResource(IMAGES[getArguments().getInt("position")]);
+            return image;
+        }
     }
 
     @Override
@@ -98,37 +134,33 @@ public class MainActivity extends h {
             public void onClick(View view) {
                 // Junk_New opens only when all three results equal PERMISSION_GRANTED; one missing
                 // permission sends the click down the other branches.
-                if (c.i.c.a.a(MainActivity.this, permissions[0]) == PackageManager.PERMISSION_GRANTED && c.i.c.a.a(MainActivity.this, permissions[1]) == PackageManager.PERMISSION_GRANTED && c.i.c.a.a(MainActivity.this, permissions[2]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(MainActivity.this, permissions[0]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(MainActivity.this, permissions[1]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(MainActivity.this, permissions[2]) == PackageManager.PERMISSION_GRANTED) {
                     startActivity(new Intent(MainActivity.this, Junk_New.class));
                     return;
-                } else if (c.i.b.a.e(MainActivity.this, permissions[0]) || c.i.b.a.e(MainActivity.this, permissions[1]) || c.i.b.a.e(MainActivity.this, permissions[2])) {
-                    g.a alertDialog = new g.a(MainActivity.this);
-                    // dialog parameters: e title, g message, h/i positive button, j/k negative button
-                    alertDialog.a.e = "Need Multiple Permissions";
-                    alertDialog.a.g = "This app Storage permissions.";
-                    alertDialog.a.h = "Grant";
-                    alertDialog.a.i = new DialogInterface.OnClickListener() {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, permissions[0]) || ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, permissions[1]) || ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, permissions[2])) {
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
+                    alertDialog.setTitle("Need Multiple Permissions");
+                    alertDialog.setMessage("This app Storage permissions.");
+                    alertDialog.setPositiveButton("Grant", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
-                            c.i.b.a.d(MainActivity.this, permissions, 100);
+                            ActivityCompat.requestPermissions(MainActivity.this, permissions, 100);
                         }
-                    };
-                    alertDialog.a.j = "Cancel";
-                    alertDialog.a.k = new DialogInterface.OnClickListener() {
+                    });
+                    alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
                         }
-                    };
-                    alertDialog.b();
+                    });
+                    alertDialog.show();
                 } else if (permissionPreferences.getBoolean(permissions[0], false)) {
 
-                    g.a alertDialog = new g.a(MainActivity.this);
-                    alertDialog.a.e = "Need Multiple Permissions";
-                    alertDialog.a.g = "This app needs permissions.";
-                    alertDialog.a.h = "Grant";
-                    alertDialog.a.i = new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
+                    alertDialog.setTitle("Need Multiple Permissions");
+                    alertDialog.setMessage("This app needs permissions.");
+                    alertDialog.setPositiveButton("Grant", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
@@ -141,19 +173,18 @@ public class MainActivity extends h {
                             Toast.makeText(getBaseContext(), "Go to Permissions to Grant", Toast.LENGTH_LONG).show();
 
                         }
-                    };
-                    alertDialog.a.j = "Cancel";
-                    alertDialog.a.k = new DialogInterface.OnClickListener() {
+                    });
+                    alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
                         }
-                    };
-                    alertDialog.b();
+                    });
+                    alertDialog.show();
                 } else {
                     // Uses the same permission array and request code 100 as the Grant button in
                     // the first dialog.
-                    c.i.b.a.d(MainActivity.this, permissions, 100);
+                    ActivityCompat.requestPermissions(MainActivity.this, permissions, 100);
                 }
                 // Runs after every branch, including the one that opened Junk_New and returned
                 // early. commit() writes synchronously, so the flag is stored before the next
@@ -167,7 +198,7 @@ public class MainActivity extends h {
         // Opens Browser_Activity, the same screen as the "ac" menu item.
         cpuCoolerLayout.setOnClickListener(new android.view.View.OnClickListener() {@Override public void onClick(View v) { startActivity(new Intent(MainActivity.this, Browser_Activity.class)); } });
         final ViewPager viewPager = (ViewPager) findViewById(R.id.imageviewPager);  
-        imagePagerAdapter = new ImagePagerAdapter(g.a.f, 5);
+        imagePagerAdapter = new ImagePagerAdapter(getSupportFragmentManager(), 5);
         viewPager.setAdapter(imagePagerAdapter);  
         
         Handler handler = new Handler() {
@@ -186,9 +217,9 @@ public class MainActivity extends h {
         final Runnable slideRunnable = new Runnable() {  
             @Override  
             public void run() {  
-                // The page sequence is 0, 1, 2, 3, then back to 0. The index wraps when it reaches
-                // 4, before setCurrentItem uses it.
-                if (currentPage == 4) {  
+                // The page sequence runs through every page, then back to 0. The index wraps when
+                // it reaches the page count, before setCurrentItem uses it.
+                if (currentPage == imagePagerAdapter.pageCount) {  
                     currentPage = 0;  
                 }  
                 viewPager.setCurrentItem(currentPage++, true);  

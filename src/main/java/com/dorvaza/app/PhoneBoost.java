@@ -12,8 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import c.b.c.h;
-import c.b.c.u;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.dorvaza.app.startup.library.CircularProgressBar;
@@ -29,7 +28,7 @@ import java.text.DecimalFormat;
  * Shows free and total RAM and storage, then opens the animation screen once the interstitial
  * reports back through m().
  */
-public class PhoneBoost extends h {
+public class PhoneBoost extends AppCompatActivity {
     public Button boostButton;
     public TextView storageTextView;
     public TextView memoryTextView;
@@ -56,12 +55,10 @@ public class PhoneBoost extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phone_boost);
 
-        p().c(true);
-        p().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
-        u bar;
-        bar = (u) p();
-        bar.e.setTitle("Phone Boost");
+        getSupportActionBar().setTitle("Phone Boost");
 
         interstitialAd = new k(this);
         interstitialAd.d(getString(R.string.interstitial_ads));
@@ -206,7 +203,7 @@ public class PhoneBoost extends h {
 
 
     @Override
-    public boolean t() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -2,15 +2,14 @@ package com.dorvaza.app.ui;
 
 import android.os.Bundle;
 
-import c.b.c.h;
-import c.b.c.u;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.dorvaza.app.R;
 
 import d.b.b.a.a.e;
 
-public class AboutUs_Activity extends h {
+public class AboutUs_Activity extends AppCompatActivity {
 
     public AdView adView;
 
@@ -20,9 +19,9 @@ public class AboutUs_Activity extends h {
         // The content view must be set before findViewById below. Otherwise adView is null and the
         // ad request throws.
         setContentView(R.layout.aboutus_activity);
-        p().c(true);
-        p().d(true);
-        ((u) p()).e.setTitle("About Us");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("About Us");
 
 
         adView = (AdView) findViewById(R.id.adView);
@@ -34,7 +33,7 @@ public class AboutUs_Activity extends h {
     }
 
     @Override
-    public boolean t() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -20,8 +20,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import c.b.c.h;
-import c.b.c.u;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.dorvaza.app.R;
@@ -33,7 +32,7 @@ import java.util.List;
 /**
  * Lists installed applications and opens the tapped one through its launch intent.
  */
-public class AppLock extends h implements AdapterView.OnItemClickListener {
+public class AppLock extends AppCompatActivity implements AdapterView.OnItemClickListener {
 
     public PackageManager packageManager = null;
     public AppAdapter adapter = null;
@@ -51,11 +50,10 @@ public class AppLock extends h implements AdapterView.OnItemClickListener {
         e adRequest = new e(adRequestBuilder);
         adView.a(adRequest);
 
-        p().c(true);
-        p().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
-        u t = (u) p();
-        t.e.setTitle("Safe Application");
+        getSupportActionBar().setTitle("Safe Application");
 
 
         // Set before the load task starts, because doInBackground reads this field.
@@ -90,7 +88,7 @@ public class AppLock extends h implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public boolean t() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

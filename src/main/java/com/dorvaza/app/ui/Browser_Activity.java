@@ -8,12 +8,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import c.b.c.h;
-import c.b.c.u;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorvaza.app.R;
 
-public class Browser_Activity extends h {
+public class Browser_Activity extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;
@@ -21,10 +20,9 @@ public class Browser_Activity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.browser_layout);
-        p().c(true);
-        p().d(true);
-        u t = (u) p();
-        t.e.setTitle("Mob Browser");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("Mob Browser");
 
         webView = (WebView) findViewById(R.id.webview01);  // Find the WebView by its layout id
         progressBar = (ProgressBar) findViewById(R.id.progressBar1); // find progress bar by its id
@@ -77,7 +75,7 @@ public class Browser_Activity extends h {
    }
 
     @Override
-    public boolean t() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -29,8 +29,7 @@ import android.widget.TextView;
 
 import app.cleaner.ui.helpers.batteryLevelReceiver;
 
-import c.b.c.h;
-import c.b.c.u;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorvaza.app.R;
 
@@ -43,7 +42,7 @@ import java.util.List;
  * Screen with Wi-Fi, Bluetooth and location controls, a battery level readout and a list of
  * installed apps. Tapping an app opens its system details page.
  */
-public class Btsave extends h implements AdapterView.OnItemClickListener {
+public class Btsave extends AppCompatActivity implements AdapterView.OnItemClickListener {
     public Switch wifiSwitch;
     public Intent enableBluetoothIntent;
     public Switch bluetoothSwitch;
@@ -69,9 +68,9 @@ public class Btsave extends h implements AdapterView.OnItemClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.batterysaverlayout);
-        p().c(true);
-        p().d(true);
-        ((u) p()).e.setTitle("Battery Saver");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("Battery Saver");
         interstitialAd = new k(this);
         interstitialAd.d(getString(R.string.interstitial_ads));
         k k = interstitialAd;
@@ -303,7 +302,7 @@ public class Btsave extends h implements AdapterView.OnItemClickListener {
         }
     }
     @Override
-    public boolean t() {
+    public boolean onSupportNavigateUp() {
         this.onBackPressed();
         return true;
     }

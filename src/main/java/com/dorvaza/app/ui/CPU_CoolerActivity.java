@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.c.h;
-import c.b.c.u;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorvaza.app.R;
 import com.dorvaza.app.startup.utils.ProcessManager;
@@ -18,7 +17,7 @@ import com.dorvaza.app.startup.utils.ProcessManager;
 /**
  * Shows a short scanning animation, then always moves on to ProcessManager.
  */
-public class CPU_CoolerActivity extends h {
+public class CPU_CoolerActivity extends AppCompatActivity {
 
     public ImageView logoImage;
     public TextView scanText, scanningText, terminatingText, scanStatusText;
@@ -28,9 +27,9 @@ public class CPU_CoolerActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cpu_cooler_activity);
-        p().c(true);
-        p().d(true);
-        ((u) p()).e.setTitle("CPU Cooler");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("CPU Cooler");
         Button startCooling = (Button) findViewById(R.id.btncpucooler);
         logoImage = (ImageView)findViewById(R.id.logo);
         scanText = (TextView)findViewById(R.id.scan);
@@ -84,7 +83,7 @@ public class CPU_CoolerActivity extends h {
         finish();
     }
     @Override
-    public boolean t() {
+    public boolean onSupportNavigateUp() {
         this.onBackPressed();
         return true;
     }

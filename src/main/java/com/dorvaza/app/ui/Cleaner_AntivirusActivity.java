@@ -11,8 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.c.h;
-import c.b.c.u;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorvaza.app.R;
 
@@ -25,7 +24,7 @@ import d.b.b.a.a.l;
  * Antivirus scan screen. The button starts the scan animation and, after a delay, the
  * interstitialAd check. AppLock opens only from the interstitialAd listener.
  */
-public class Cleaner_AntivirusActivity extends h implements Animation.AnimationListener {
+public class Cleaner_AntivirusActivity extends AppCompatActivity implements Animation.AnimationListener {
 	public ImageView animImage, blankAnimImage, dotsAnimImage, antivirusIcon, lineScanImage;
 	public TextView scanText, scanForVirusText, pleaseWaitText;
 
@@ -41,9 +40,9 @@ public class Cleaner_AntivirusActivity extends h implements Animation.AnimationL
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.scanapplayout);
-		p().c( true );
-		p().d( true );
-		((u) p()).e.setTitle( "Antivirus" );
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		getSupportActionBar().setTitle( "Antivirus" );
 
 		interstitialAd = new k(this);
 		interstitialAd.d(getString(R.string.interstitial_ads));
@@ -171,7 +170,7 @@ public class Cleaner_AntivirusActivity extends h implements Animation.AnimationL
 	}
 
 	@Override
-	public boolean t() {
+	public boolean onSupportNavigateUp() {
 		this.onBackPressed();
 		return true;
 	}

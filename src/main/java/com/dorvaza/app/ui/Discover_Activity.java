@@ -9,11 +9,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorvaza.app.R;
 
-public class Discover_Activity extends h {
+public class Discover_Activity extends AppCompatActivity {
 
 
 	public WebView webView;
@@ -23,8 +23,8 @@ public class Discover_Activity extends h {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.discover_layout);
-		p().c( true );
-		p().d( true );
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 
 		webView = (WebView) findViewById(R.id.webview01);
 		progressBar = (ProgressBar) findViewById(R.id.progressBar1);

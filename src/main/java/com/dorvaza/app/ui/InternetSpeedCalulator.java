@@ -11,15 +11,14 @@ import android.widget.TextView;
 
 import app.cleaner.ui.helpers.LinkSpeedRunnable;
 
-import c.b.c.h;
-import c.b.c.u;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.dorvaza.app.R;
 
 import d.b.b.a.a.e;
 
-public class InternetSpeedCalulator extends h {
+public class InternetSpeedCalulator extends AppCompatActivity {
 
     public TextView speedText;
     /**
@@ -35,9 +34,9 @@ public class InternetSpeedCalulator extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_internet_speed);
-        p().c( true );
-        p().d( true );
-        ((u) p()).e.setTitle( "Internet Speed Calculator" );
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle( "Internet Speed Calculator" );
 
         adView = (AdView) findViewById(R.id.adView);
         e.a builder = new e.a();
@@ -68,7 +67,7 @@ public class InternetSpeedCalulator extends h {
 
 
     @Override
-    public boolean t() {
+    public boolean onSupportNavigateUp() {
         this.onBackPressed();
         return true;
     }

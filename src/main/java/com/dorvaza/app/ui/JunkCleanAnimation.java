@@ -6,11 +6,11 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorvaza.app.R;
 
-public class JunkCleanAnimation extends h {
+public class JunkCleanAnimation extends AppCompatActivity {
     public TextView messageText;
     public TextView titleText;
     public ImageView launcherImage;

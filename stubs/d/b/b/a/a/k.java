@@ -1,0 +1,37 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: only what the app calls.
+package d.b.b.a.a;
+
+import android.content.Context;
+
+/** An interstitial: loaded once asked to load; showing it shows nothing and closes it at once. */
+public class k {
+    public String adUnitId;
+    public boolean loaded;
+    public c_2 listener;
+
+    public k(Context context) {
+    }
+
+    public void d(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void b(e request) {
+        loaded = true;
+    }
+
+    public boolean a() {
+        return loaded;
+    }
+
+    public void c(c_2 listener) {
+        this.listener = listener;
+    }
+
+    public void f() {
+        loaded = false;
+        if (listener != null) {
+            listener.m();
+        }
+    }
+}
