@@ -148,8 +148,8 @@ public class PhoneBoost extends AppCompatActivity {
           
             @Override
             public void run() {
-                memoryProgressBar.setProgress(storagePercent);
-                storageProgressBar.setProgress(memoryPercent);
+                memoryProgressBar.setProgress(memoryPercent);
+                storageProgressBar.setProgress(storagePercent);
                 //SHOW THE BUTTON
                 boostButton.setVisibility(View.VISIBLE);
             }

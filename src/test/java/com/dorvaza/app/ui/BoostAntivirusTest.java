@@ -1,0 +1,125 @@
+package com.dorvaza.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorvaza.app.MainActivity;
+import com.dorvaza.app.PhoneBoost;
+import com.dorvaza.app.PhoneBoosterAni;
+import com.dorvaza.app.R;
+import com.dorvaza.app.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class BoostAntivirusTest {
+    private static <T extends android.app.Activity> T fromTile(int tile, Class<T> screen) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(tile).performClick();
+        return TestSupport.open(home, screen);
+    }
+
+    @Test
+    public void phoneBoostShowsEachFigureInItsOwnBarThenBoosts() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4L << 30;
+        memory.availMem = 1L << 30;
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        // 4 KB blocks: 3.81 GB in all, half of it available
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 500000, 500000);
+
+        PhoneBoost boost = fromTile(R.id.process_clean, PhoneBoost.class);
+        assertEquals("1/4 GB", boost.memoryTextView.getText().toString());
+        assertEquals("1.91/3.81 GB", boost.storageTextView.getText().toString());
+        assertEquals(View.GONE, boost.boostButton.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(25, boost.memoryProgressBar.progress);
+        assertEquals(50, boost.storageProgressBar.progress);
+        assertEquals(View.VISIBLE, boost.boostButton.getVisibility());
+
+        boost.boostButton.performClick();
+        PhoneBoosterAni animation = TestSupport.open(boost, PhoneBoosterAni.class);
+        TestSupport.waitUntil(animation::isFinishing);
+    }
+
+    /** Scans from the antivirus tile; four seconds on, the interstitial's close opens AppLock. */
+    private static AppLock scanForViruses() {
+        Cleaner_AntivirusActivity antivirus = fromTile(R.id.antivirus, Cleaner_AntivirusActivity.class);
+        antivirus.scanButton.performClick();
+        for (View shown : new View[] {antivirus.blankAnimImage, antivirus.dotsAnimImage, antivirus.lineScanImage, antivirus.pleaseWaitText, antivirus.scanText}) {
+            assertEquals(View.VISIBLE, shown.getVisibility());
+        }
+        assertEquals(View.GONE, antivirus.animImage.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(antivirus.isFinishing());
+        return TestSupport.open(antivirus, AppLock.class);
+    }
+
+    @Test
+    public void antivirusScanEndsInSafeApplication() {
+        assertEquals("Safe Application", scanForViruses().getSupportActionBar().getTitle());
+    }
+
+    private static void install(String packageName, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    @Test
+    public void safeApplicationListsTheAppsAndStartsTheTappedOne() throws InterruptedException {
+        install("com.example.game", "Game");
+        install("com.example.service", "Service");
+        ComponentName game = new ComponentName("com.example.game", "com.example.game.Main");
+        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(packageManager).addActivityIfNotPresent(game);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(packageManager).addIntentFilterForActivity(game, launcher);
+
+        AppLock safe = scanForViruses();
+        TestSupport.waitUntil(() -> safe.listView.getAdapter() != null);
+        int gameRow = -1, serviceRow = -1;
+        for (int i = 0; i < safe.adapter.getCount(); i++) {
+            View row = safe.adapter.getView(i, null, safe.listView);
+            String packageName = ((TextView) row.findViewById(R.id.app_package)).getText().toString();
+            if (packageName.equals("com.example.game")) {
+                gameRow = i;
+                assertEquals("Game", ((TextView) row.findViewById(R.id.app_name)).getText().toString());
+            } else if (packageName.equals("com.example.service")) {
+                serviceRow = i;
+            }
+        }
+        safe.listView.performItemClick(safe.adapter.getView(serviceRow, null, safe.listView), serviceRow, serviceRow);
+        assertNull(shadowOf(safe).getNextStartedActivity());
+        safe.listView.performItemClick(safe.adapter.getView(gameRow, null, safe.listView), gameRow, gameRow);
+        assertEquals(game, shadowOf(safe).getNextStartedActivity().getComponent());
+    }
+}
