@@ -47,7 +47,9 @@ public class HomeTest {
             Thread.sleep(50);
             Message message = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
             for (; message != null; message = ReflectionHelpers.getField(message, "next")) {
-                if (message.getCallback() != null && message.getCallback().getClass().getName().startsWith(MainActivity.class.getName())) {
+                // the timers of earlier tests' home screens still tick: take this one's
+                if (message.getCallback() != null && message.getCallback().getClass().getName().startsWith(MainActivity.class.getName())
+                        && ReflectionHelpers.getField(message.getCallback(), "this$0") == home) {
                     slide = message.getCallback();
                 }
             }
