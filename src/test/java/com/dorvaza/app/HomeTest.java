@@ -23,21 +23,16 @@ import com.dorvaza.app.ui.ShareApp_Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    private MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     @Test
     public void startsOnThePagerWhoseTimerShowsAllFivePages() throws InterruptedException {
         assertEquals(MyApplication.instance, RuntimeEnvironment.getApplication());
-        MainActivity home = start();
+        MainActivity home = TestSupport.home();
         ViewPager pager = home.findViewById(R.id.imageviewPager);
         assertEquals(5, pager.getAdapter().getCount());
         // the timer's first tick, after half a second, posts the slide to the main looper: take it
@@ -66,7 +61,7 @@ public class HomeTest {
 
     @Test
     public void eachTileOpensItsScreen() {
-        MainActivity home = start();
+        MainActivity home = TestSupport.home();
         Object[][] tiles = {
                 {R.id.process_clean, PhoneBoost.class}, {R.id.rl_cpu_cooling, CPU_CoolerActivity.class},
                 {R.id.rl_internet_speed, InternetSpeedCalulator.class}, {R.id.antivirus, Cleaner_AntivirusActivity.class},
@@ -82,14 +77,12 @@ public class HomeTest {
 
     @Test
     public void eachMenuItemOpensItsScreen() {
-        MainActivity home = start();
         Object[][] items = {
                 {R.id.action_settings, AboutUs_Activity.class}, {R.id.action, ShareApp_Activity.class},
                 {R.id.act, Discover_Activity.class}, {R.id.ac, Browser_Activity.class},
                 {R.id.permission, MultiplePermissionsActivity.class}};
         for (Object[] item : items) {
-            shadowOf(home).clickMenuItem((Integer) item[0]);
-            assertNotNull(TestSupport.open(home, (Class) item[1]));
+            assertNotNull(TestSupport.fromMenu((Integer) item[0], (Class) item[1]));
         }
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -19,7 +18,6 @@ import android.provider.Settings;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.dorvaza.app.MainActivity;
 import com.dorvaza.app.R;
 import com.dorvaza.app.TestSupport;
 import com.dorvaza.app.startup.utils.ProcessManager;
@@ -37,19 +35,13 @@ import java.util.Arrays;
 public class BatterySpeedCoolerTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static <T extends Activity> T fromTile(int tile, Class<T> screen) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(tile).performClick();
-        return TestSupport.open(home, screen);
-    }
-
     @Test
     public void batterySaverShowsTheLevelAndWorksItsControls() throws InterruptedException {
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(false);
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
         shadowOf(bluetooth).setEnabled(true);
-        Btsave saver = fromTile(R.id.btnRotate, Btsave.class);
+        Btsave saver = TestSupport.fromTile(R.id.btnRotate, Btsave.class);
 
         context.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 45).putExtra(BatteryManager.EXTRA_SCALE, 100));
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,7 +73,7 @@ public class BatterySpeedCoolerTest {
         shadowOf(link).setLinkSpeed(72);
         shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(link);
 
-        InternetSpeedCalulator speed = fromTile(R.id.rl_internet_speed, InternetSpeedCalulator.class);
+        InternetSpeedCalulator speed = TestSupport.fromTile(R.id.rl_internet_speed, InternetSpeedCalulator.class);
         TestSupport.waitUntil(() -> speed.speedText.getText().toString().equals("72 Mbps"));
         assertEquals(speed.progressBar.getMax(), speed.progressBar.getProgress());
     }
@@ -94,7 +86,7 @@ public class BatterySpeedCoolerTest {
                 new ActivityManager.RunningAppProcessInfo("com.example.music", 2, new String[] {"com.example.music"}),
                 new ActivityManager.RunningAppProcessInfo("com.example.mail", 3, new String[] {"com.example.mail"})));
 
-        CPU_CoolerActivity cooler = fromTile(R.id.rl_cpu_cooling, CPU_CoolerActivity.class);
+        CPU_CoolerActivity cooler = TestSupport.fromTile(R.id.rl_cpu_cooling, CPU_CoolerActivity.class);
         TestSupport.waitUntil(cooler::isFinishing);
         ProcessManager manager = TestSupport.open(cooler, ProcessManager.class);
         assertEquals("2 apps stopped", ((TextView) manager.findViewById(R.id.processCount)).getText().toString());

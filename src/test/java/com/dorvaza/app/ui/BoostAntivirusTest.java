@@ -10,15 +10,12 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dorvaza.app.MainActivity;
 import com.dorvaza.app.PhoneBoost;
 import com.dorvaza.app.PhoneBoosterAni;
 import com.dorvaza.app.R;
@@ -26,7 +23,6 @@ import com.dorvaza.app.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
@@ -35,12 +31,6 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoostAntivirusTest {
-    private static <T extends android.app.Activity> T fromTile(int tile, Class<T> screen) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(tile).performClick();
-        return TestSupport.open(home, screen);
-    }
-
     @Test
     public void phoneBoostShowsEachFigureInItsOwnBarThenBoosts() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
@@ -51,7 +41,7 @@ public class BoostAntivirusTest {
         // 4 KB blocks: 3.81 GB in all, half of it available
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 500000, 500000);
 
-        PhoneBoost boost = fromTile(R.id.process_clean, PhoneBoost.class);
+        PhoneBoost boost = TestSupport.fromTile(R.id.process_clean, PhoneBoost.class);
         assertEquals("1/4 GB", boost.memoryTextView.getText().toString());
         assertEquals("1.91/3.81 GB", boost.storageTextView.getText().toString());
         assertEquals(View.GONE, boost.boostButton.getVisibility());
@@ -68,7 +58,7 @@ public class BoostAntivirusTest {
 
     /** Scans from the antivirus tile; four seconds on, the interstitial's close opens AppLock. */
     private static AppLock scanForViruses() {
-        Cleaner_AntivirusActivity antivirus = fromTile(R.id.antivirus, Cleaner_AntivirusActivity.class);
+        Cleaner_AntivirusActivity antivirus = TestSupport.fromTile(R.id.antivirus, Cleaner_AntivirusActivity.class);
         antivirus.scanButton.performClick();
         for (View shown : new View[] {antivirus.blankAnimImage, antivirus.dotsAnimImage, antivirus.lineScanImage, antivirus.pleaseWaitText, antivirus.scanText}) {
             assertEquals(View.VISIBLE, shown.getVisibility());
@@ -84,19 +74,10 @@ public class BoostAntivirusTest {
         assertEquals("Safe Application", scanForViruses().getSupportActionBar().getTitle());
     }
 
-    private static void install(String packageName, String label) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
     @Test
     public void safeApplicationListsTheAppsAndStartsTheTappedOne() throws InterruptedException {
-        install("com.example.game", "Game");
-        install("com.example.service", "Service");
+        TestSupport.install("com.example.game", "Game", null);
+        TestSupport.install("com.example.service", "Service", null);
         ComponentName game = new ComponentName("com.example.game", "com.example.game.Main");
         PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
         shadowOf(packageManager).addActivityIfNotPresent(game);

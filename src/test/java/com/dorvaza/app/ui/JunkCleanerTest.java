@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ApplicationPackageManager;
 import android.content.DialogInterface;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.IPackageDataObserver;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageStats;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -26,7 +24,6 @@ import com.dorvaza.app.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -52,36 +49,20 @@ public class JunkCleanerTest {
         }
     }
 
-    private static void install(String packageName, String label, Long cacheSize) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.flags = ApplicationInfo.FLAG_INSTALLED;
-        if (cacheSize == null) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-            return;
-        }
+    private static PackageStats stats(String packageName, long cacheSize) {
         PackageStats stats = new PackageStats(packageName);
         stats.cacheSize = cacheSize;
         stats.externalCacheSize = cacheSize / 2;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPackage(info, stats);
-    }
-
-    private static MainActivity home() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return stats;
     }
 
     private static Junk_New scanFromTheJunkTile() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new MainActivity().permissions);
-        install("com.example.small", "Small", 2048L);
-        install("com.example.big", "Big", 8192L);
-        install("com.example.empty", "Empty", 0L);
-        install("com.example.nostats", "No Stats", null);
-        MainActivity home = home();
-        home.findViewById(R.id.junk_clean).performClick();
-        Junk_New junk = TestSupport.open(home, Junk_New.class);
+        TestSupport.install("com.example.small", "Small", stats("com.example.small", 2048));
+        TestSupport.install("com.example.big", "Big", stats("com.example.big", 8192));
+        TestSupport.install("com.example.empty", "Empty", stats("com.example.empty", 0));
+        TestSupport.install("com.example.nostats", "No Stats", null);
+        Junk_New junk = TestSupport.fromTile(R.id.junk_clean, Junk_New.class);
         TestSupport.waitUntil(() -> junk.cleanButton.getVisibility() == View.VISIBLE);
         return junk;
     }
@@ -111,7 +92,7 @@ public class JunkCleanerTest {
     public void junkTileAsksForItsPermissionsFirst() {
         String[] permissions = new MainActivity().permissions;
         // never asked: the system is asked at once
-        MainActivity home = home();
+        MainActivity home = TestSupport.home();
         home.findViewById(R.id.junk_clean).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertEquals(100, request.requestCode);
@@ -119,7 +100,7 @@ public class JunkCleanerTest {
 
         // refused once: a dialog says why, and its Grant asks again
         shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(permissions[1], true);
-        home = home();
+        home = TestSupport.home();
         home.findViewById(R.id.junk_clean).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Need Multiple Permissions", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());

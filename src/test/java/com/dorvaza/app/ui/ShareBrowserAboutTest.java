@@ -22,21 +22,14 @@ import com.dorvaza.app.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareBrowserAboutTest {
-    private static <T extends Activity> T fromMenu(int item, Class<T> screen) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(home).clickMenuItem(item);
-        return TestSupport.open(home, screen);
-    }
-
     @Test
     public void shareSendsTheStoreLinkThroughTheChooser() {
-        ShareApp_Activity share = fromMenu(R.id.action, ShareApp_Activity.class);
+        ShareApp_Activity share = TestSupport.fromMenu(R.id.action, ShareApp_Activity.class);
         Intent chooser = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -51,7 +44,7 @@ public class ShareBrowserAboutTest {
         String[] permissions = new MainActivity().permissions;
         int granted = PackageManager.PERMISSION_GRANTED, denied = PackageManager.PERMISSION_DENIED;
         for (int[] answer : new int[][] {{granted, granted, granted}, {granted, denied, granted}}) {
-            MultiplePermissionsActivity asking = fromMenu(R.id.permission, MultiplePermissionsActivity.class);
+            MultiplePermissionsActivity asking = TestSupport.fromMenu(R.id.permission, MultiplePermissionsActivity.class);
             assertEquals(100, shadowOf(asking).getLastRequestedPermission().requestCode);
             assertArrayEquals(permissions, shadowOf(asking).getLastRequestedPermission().requestedPermissions);
             asking.onRequestPermissionsResult(100, permissions, answer);
@@ -88,20 +81,20 @@ public class ShareBrowserAboutTest {
 
     @Test
     public void mobBrowserBrowsesInsideItsView() {
-        Browser_Activity browser = fromMenu(R.id.ac, Browser_Activity.class);
+        Browser_Activity browser = TestSupport.fromMenu(R.id.ac, Browser_Activity.class);
         assertEquals("Mob Browser", browser.getSupportActionBar().getTitle());
         browse(browser, browser.webView, browser.progressBar, "https://www.google.co.in/?gfe_rd=cr&ei=zjInWMPNBYTj8wf0pIgI");
     }
 
     @Test
     public void discoverOpensTheStoresAppsPage() {
-        Discover_Activity discover = fromMenu(R.id.act, Discover_Activity.class);
+        Discover_Activity discover = TestSupport.fromMenu(R.id.act, Discover_Activity.class);
         browse(discover, discover.webView, discover.progressBar, "https://play.google.com/store/apps");
     }
 
     @Test
     public void aboutUsShowsItsTitleAndBanner() {
-        AboutUs_Activity about = fromMenu(R.id.action_settings, AboutUs_Activity.class);
+        AboutUs_Activity about = TestSupport.fromMenu(R.id.action_settings, AboutUs_Activity.class);
         assertEquals("About Us", about.getSupportActionBar().getTitle());
         assertNotNull(about.adView);
     }
