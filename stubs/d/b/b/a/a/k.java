@@ -5,15 +5,14 @@ import android.content.Context;
 
 /** An interstitial: loaded once asked to load; showing it shows nothing and closes it at once. */
 public class k {
-    public String adUnitId;
     public boolean loaded;
     public c_2 listener;
 
     public k(Context context) {
     }
 
+    /** Takes the ad unit; nothing is fetched for it. */
     public void d(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void b(e request) {
