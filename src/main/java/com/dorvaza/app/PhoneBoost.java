@@ -26,7 +26,7 @@ import java.text.DecimalFormat;
 
 /**
  * Shows free and total RAM and storage, then opens the animation screen once the interstitial
- * reports back through m().
+ * reports back through m(), or at once when no interstitial is loaded.
  */
 public class PhoneBoost extends AppCompatActivity {
     public Button boostButton;
@@ -157,12 +157,12 @@ public class PhoneBoost extends AppCompatActivity {
 
         boostButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // PhoneBoosterAni is started only from m(). When a() returns false, the tap only
-                // logs.
+                // PhoneBoosterAni is started from m(), or directly when a() returns false.
                 if (interstitialAd.a()) {
                     interstitialAd.f();
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
+                    startActivity(new Intent(PhoneBoost.this, PhoneBoosterAni.class));
                 }
 
             }

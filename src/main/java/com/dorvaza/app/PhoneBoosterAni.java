@@ -29,12 +29,16 @@ public class PhoneBoosterAni extends Activity{
 			public void run() {
 				try {
 					
-					Animation animation1 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fastblink);
-					Animation animation2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide_up);
+					final Animation animation1 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fastblink);
+					final Animation animation2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide_up);
 					Animation animation3 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.bottom_up);
 
-					fireImage.startAnimation(animation1);
-					containerLayout.startAnimation(animation2);
+					runOnUiThread(new Runnable() {
+						public void run() {
+							fireImage.startAnimation(animation1);
+							containerLayout.startAnimation(animation2);
+						}
+					});
 					 // The sleep keeps the screen up for about 1800 ms after the animations start.
 					 System.runFinalization();  
 					    Runtime.getRuntime().gc();  

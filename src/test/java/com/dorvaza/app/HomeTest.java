@@ -2,6 +2,7 @@ package com.dorvaza.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,16 +24,21 @@ import com.dorvaza.app.ui.ShareApp_Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Test
-    public void startsOnThePagerWhoseTimerShowsAllFivePages() throws InterruptedException {
+    public void startsOnThePagerWhoseTimerShowsAllFivePagesUntilItCloses() throws InterruptedException {
         assertEquals(MyApplication.instance, RuntimeEnvironment.getApplication());
-        MainActivity home = TestSupport.home();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
         ViewPager pager = home.findViewById(R.id.imageviewPager);
         assertEquals(5, pager.getAdapter().getCount());
         // the timer's first tick, after half a second, posts the slide to the main looper: take it
@@ -49,7 +55,13 @@ public class HomeTest {
                 }
             }
         }
-        home.slideTimer.cancel();
+        // closing the home screen stops its timer
+        controller.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, () -> home.slideTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
         // each tick shows the next page, through all five and back to where it began
         slide.run();
         int page = pager.getCurrentItem();

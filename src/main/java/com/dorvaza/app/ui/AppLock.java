@@ -103,7 +103,7 @@ public class AppLock extends AppCompatActivity implements AdapterView.OnItemClic
         // filled app_package.
         String packageName = packageTv.getText().toString();
 
-        Intent intent = getPackageManager().getLaunchIntentForPackage(packageName.toLowerCase());
+        Intent intent = getPackageManager().getLaunchIntentForPackage(packageName);
         // Apps with no launchable activity give null, and the tap is then ignored.
         if (intent != null) {  // we found the activity now start the activity
             startActivity(intent);

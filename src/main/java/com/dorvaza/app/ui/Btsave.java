@@ -62,6 +62,8 @@ public class Btsave extends AppCompatActivity implements AdapterView.OnItemClick
     public Context appContext;
     public k interstitialAd;
     public boolean gpsEnabled;
+    public batteryLevelReceiver batteryLevelReceiver;
+    public LoadAppsTask loadAppsTask;
 
 
     @Override
@@ -100,7 +102,7 @@ public class Btsave extends AppCompatActivity implements AdapterView.OnItemClick
 
         // The receiver is handed this activity. ACTION_BATTERY_CHANGED is sticky, so the current
         // level is delivered right after registering, not only on the next change.
-        batteryLevelReceiver batteryLevelReceiver = new batteryLevelReceiver(this);
+        batteryLevelReceiver = new batteryLevelReceiver(this);
 
         registerReceiver(batteryLevelReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -117,7 +119,7 @@ public class Btsave extends AppCompatActivity implements AdapterView.OnItemClick
 
         // The app list is built on a worker thread because querying every installed package with
         // metadata can be slow. The list view gets its adapter only in onPostExecute.
-        LoadAppsTask loadAppsTask = new LoadAppsTask();
+        loadAppsTask = new LoadAppsTask();
 
         loadAppsTask.execute();
 
@@ -181,6 +183,13 @@ public class Btsave extends AppCompatActivity implements AdapterView.OnItemClick
        finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(batteryLevelReceiver);
+        loadAppsTask.progressDialog.dismiss();
+        super.onDestroy();
+    }
+
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -211,7 +220,7 @@ public class Btsave extends AppCompatActivity implements AdapterView.OnItemClick
         @Override
         protected void onPreExecute() {
             // Shown before the background work starts. It is dismissed in onPostExecute once the
-            // adapter is attached.
+            // adapter is attached, or in onDestroy if the screen closes first.
             progressDialog = ProgressDialog.show(Btsave.this, null, Btsave.this.getText(R.string.appLock_loading_apps));
             super.onPreExecute();
         }

@@ -15,7 +15,7 @@ import com.dorvaza.app.R;
 import com.dorvaza.app.startup.utils.ProcessManager;
 
 /**
- * Shows a short scanning animation, then always moves on to ProcessManager.
+ * Shows a short scanning animation, then moves on to ProcessManager unless the user has left.
  */
 public class CPU_CoolerActivity extends AppCompatActivity {
 
@@ -44,15 +44,20 @@ public class CPU_CoolerActivity extends AppCompatActivity {
             public void run() {
                 try {
 
-                    Animation animBlink = AnimationUtils.loadAnimation(getApplicationContext(),
+                    final Animation animBlink = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.blink);
-                    Animation animRotate = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
+                    final Animation animRotate = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
 
-                    logoImage.startAnimation(animRotate);
-                    scanStatusText.startAnimation(animBlink);
-                    scanText.startAnimation(animRotate);
-                    scanningText.startAnimation(animBlink);
-                    terminatingText.setAnimation(animBlink);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            logoImage.startAnimation(animRotate);
+                            scanStatusText.startAnimation(animBlink);
+                            scanText.startAnimation(animRotate);
+                            scanningText.startAnimation(animBlink);
+                            terminatingText.setAnimation(animBlink);
+                        }
+                    });
 
 
 
@@ -62,10 +67,12 @@ public class CPU_CoolerActivity extends AppCompatActivity {
                     e.printStackTrace();
                 } finally {
 
-                    // This is in finally, so ProcessManager opens and this screen closes even if
-                    // the sleep is interrupted.
+                    // This is in finally, so this screen closes even if the sleep is interrupted.
+                    // ProcessManager opens unless the user has already left (onPause finished it).
                     Intent i = new Intent(CPU_CoolerActivity.this, ProcessManager.class);
-                    startActivity(i);
+                    if (!isFinishing()) {
+                        startActivity(i);
+                    }
                     finish();
 
                 }

@@ -22,7 +22,8 @@ import d.b.b.a.a.l;
 
 /**
  * Antivirus scan screen. The button starts the scan animation and, after a delay, the
- * interstitialAd check. AppLock opens only from the interstitialAd listener.
+ * interstitialAd check. AppLock opens from the interstitialAd listener, or at once when no ad is
+ * loaded.
  */
 public class Cleaner_AntivirusActivity extends AppCompatActivity implements Animation.AnimationListener {
 	public ImageView animImage, blankAnimImage, dotsAnimImage, antivirusIcon, lineScanImage;
@@ -108,12 +109,14 @@ public class Cleaner_AntivirusActivity extends AppCompatActivity implements Anim
 					public void run() {
 
 						// Runs on the main thread four seconds after the click, because the
-						// Handler was created there. If the check fails, nothing is shown and no
-						// later attempt is made.
+						// Handler was created there. If the check fails, no ad is shown and AppLock
+						// opens directly.
 						if(interstitialAd.a()) {
 							interstitialAd.f();
 						} else {
 							Log.d("TAG", "The interstitial wasn't loaded yet.");
+							startActivity(new Intent(Cleaner_AntivirusActivity.this, AppLock.class));
+							finish();
 						}
 
 

@@ -40,14 +40,19 @@ public class JunkCleanAnimation extends AppCompatActivity {
             public void run() {
                 try {
 
-                    Animation animRotate = AnimationUtils.loadAnimation(getApplicationContext(),
+                    final Animation animRotate = AnimationUtils.loadAnimation(getApplicationContext(),
                             R.anim.rotate);
-                    Animation animBlink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
+                    final Animation animBlink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
 
 
-                    titleText.startAnimation(animRotate);
-                    messageText.startAnimation(animBlink);
-                    launcherImage.startAnimation(animRotate);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            titleText.startAnimation(animRotate);
+                            messageText.startAnimation(animBlink);
+                            launcherImage.startAnimation(animRotate);
+                        }
+                    });
 
 
                     sleep(4000);

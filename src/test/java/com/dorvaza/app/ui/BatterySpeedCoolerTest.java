@@ -2,6 +2,7 @@ package com.dorvaza.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,9 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatterySpeedCoolerTest {
@@ -65,6 +70,15 @@ public class BatterySpeedCoolerTest {
         Intent details = shadowOf(saver).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals(Uri.parse("package:" + saver.appListAdapter.apps.get(0).packageName), details.getData());
+
+        // closed while the apps still load: the loading dialog goes with the screen
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        ActivityController<Btsave> closed = Robolectric.buildActivity(Btsave.class).setup();
+        closed.pause().stop().destroy();
+        assertFalse(closed.get().loadAppsTask.progressDialog.isShowing());
+        loads.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -86,9 +100,14 @@ public class BatterySpeedCoolerTest {
                 new ActivityManager.RunningAppProcessInfo("com.example.music", 2, new String[] {"com.example.music"}),
                 new ActivityManager.RunningAppProcessInfo("com.example.mail", 3, new String[] {"com.example.mail"})));
 
+        // left before the scan ends: nothing opens over what the user went to
+        ActivityController<CPU_CoolerActivity> left = Robolectric.buildActivity(CPU_CoolerActivity.class).setup().pause();
         CPU_CoolerActivity cooler = TestSupport.fromTile(R.id.rl_cpu_cooling, CPU_CoolerActivity.class);
+        long opened = System.currentTimeMillis();
         TestSupport.waitUntil(cooler::isFinishing);
+        assertTrue(System.currentTimeMillis() - opened > 2000);
         ProcessManager manager = TestSupport.open(cooler, ProcessManager.class);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
         assertEquals("2 apps stopped", ((TextView) manager.findViewById(R.id.processCount)).getText().toString());
         ListAdapter stopped = ((android.widget.ListView) manager.findViewById(R.id.processList)).getAdapter();
         assertEquals("com.example.music", stopped.getItem(0));

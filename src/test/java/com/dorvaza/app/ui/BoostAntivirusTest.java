@@ -1,6 +1,7 @@
 package com.dorvaza.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,12 +54,20 @@ public class BoostAntivirusTest {
 
         boost.boostButton.performClick();
         PhoneBoosterAni animation = TestSupport.open(boost, PhoneBoosterAni.class);
+        long opened = System.currentTimeMillis();
         TestSupport.waitUntil(animation::isFinishing);
+        // the animation ran on screen for its time before the screen closed
+        assertNotNull(animation.fireImage.getAnimation());
+        assertTrue(System.currentTimeMillis() - opened > 1000);
+        // back on this screen, the interstitial has been shown: boost goes on without it
+        boost.boostButton.performClick();
+        TestSupport.open(boost, PhoneBoosterAni.class);
     }
 
-    /** Scans from the antivirus tile; four seconds on, the interstitial's close opens AppLock. */
-    private static AppLock scanForViruses() {
+    /** Scans from the antivirus tile; four seconds on, AppLock opens, after the interstitial if one loaded. */
+    private static AppLock scanForViruses(boolean adLoaded) {
         Cleaner_AntivirusActivity antivirus = TestSupport.fromTile(R.id.antivirus, Cleaner_AntivirusActivity.class);
+        antivirus.interstitialAd.loaded = adLoaded;
         antivirus.scanButton.performClick();
         for (View shown : new View[] {antivirus.blankAnimImage, antivirus.dotsAnimImage, antivirus.lineScanImage, antivirus.pleaseWaitText, antivirus.scanText}) {
             assertEquals(View.VISIBLE, shown.getVisibility());
@@ -70,8 +79,8 @@ public class BoostAntivirusTest {
     }
 
     @Test
-    public void antivirusScanEndsInSafeApplication() {
-        assertEquals("Safe Application", scanForViruses().getSupportActionBar().getTitle());
+    public void antivirusScanEndsInSafeApplicationEvenWhenNoAdLoaded() {
+        assertEquals("Safe Application", scanForViruses(false).getSupportActionBar().getTitle());
     }
 
     @Test
@@ -85,7 +94,7 @@ public class BoostAntivirusTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(packageManager).addIntentFilterForActivity(game, launcher);
 
-        AppLock safe = scanForViruses();
+        AppLock safe = scanForViruses(true);
         TestSupport.waitUntil(() -> safe.listView.getAdapter() != null);
         int gameRow = -1, serviceRow = -1;
         for (int i = 0; i < safe.adapter.getCount(); i++) {
