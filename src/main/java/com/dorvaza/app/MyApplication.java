@@ -13,10 +13,8 @@ import d.b.b.a.e.a.im2;
 import d.b.b.a.e.a.jm2;
 import d.b.b.a.e.a.ka;
 import d.b.b.a.e.a.qa;
-import d.b.b.a.e.a.r;
 import d.b.b.a.e.a.sj2;
 import d.b.b.a.e.a.yj;
-import d.b.b.a.e.a.zk2;
 
 public class MyApplication extends Application {
 
@@ -49,9 +47,6 @@ public class MyApplication extends Application {
                 settingManager.d_4 = true;
                 hm2.e().a_4.add(initializationListener);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (ka.b == null) {
                         ka.b = new ka();
                     }
@@ -60,12 +55,9 @@ public class MyApplication extends Application {
                     settingManager.c.l1(settingManager.new a(null));
                     settingManager.c.s3(new qa());
                     settingManager.c.t0();
-                    zk2 adsService = settingManager.c;
-                    gm2 initCallback = new gm2(settingManager, this);
-                    adsService.r6(null, new d.b.b.a.c.b_2<>(initCallback));
+                    settingManager.c.r6(null, new d.b.b.a.c.b_2<>(new gm2(settingManager, this)));
                     c0.a(this);
-                    r<Boolean> flag = c0.M2;
-                    if (!sj2.j.f.a(flag).booleanValue() && !settingManager.b().endsWith("0")) {
+                    if (!sj2.j.f.a(c0.M2) && !settingManager.b().endsWith("0")) {
                         a.z2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.h = new im2(settingManager);
                         yj.b.post(new jm2(settingManager, initializationListener));
