@@ -16,9 +16,9 @@ public interface PackageDataObserver extends IInterface {
     abstract public static class PackageDataObserverStub extends Binder implements PackageDataObserver {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                // 1598968902 is the interface transaction: answer with the descriptor
-                if (code != 1598968902) {
+            if (code != IBinder.FIRST_CALL_TRANSACTION) {
+                // the interface transaction: answer with the descriptor
+                if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString("android.content.pm.IPackageDataObserver");

@@ -24,9 +24,9 @@ public interface PackageStatsObserver extends IInterface {
     abstract public static class PackageStatsObserverStub extends Binder implements PackageStatsObserver {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                // 1598968902 is the interface transaction: answer with the descriptor
-                if (code != 1598968902) {
+            if (code != IBinder.FIRST_CALL_TRANSACTION) {
+                // the interface transaction: answer with the descriptor
+                if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString("android.content.pm.IPackageStatsObserver");

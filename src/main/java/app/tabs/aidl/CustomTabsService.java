@@ -11,11 +11,7 @@ public interface CustomTabsService extends IInterface {
     boolean newSession(CustomTabsCallback callback) throws RemoteException;
 
     public static abstract class CustomTabsServiceStub extends Binder implements CustomTabsService {
-        public static final int TRANSACTION_base;
-
-        static {
-            TRANSACTION_base = 0;
-        }
+        public static final int TRANSACTION_base = 0;
 
         /**
          * Client-side proxy. Each call writes the interface token, sends a fixed transaction code
