@@ -62,8 +62,7 @@ public class PhoneBoost extends AppCompatActivity {
 
         interstitialAd = new k(this);
         interstitialAd.d(getString(R.string.interstitial_ads));
-        e.a builder = new e.a();
-        interstitialAd.b(new e(builder));
+        interstitialAd.b(new e(new e.a()));
 
       
 

@@ -75,10 +75,7 @@ public class Btsave extends AppCompatActivity implements AdapterView.OnItemClick
         getSupportActionBar().setTitle("Battery Saver");
         interstitialAd = new k(this);
         interstitialAd.d(getString(R.string.interstitial_ads));
-        k k = interstitialAd;
-        e.a builder = new e.a();
-
-        k.b( new e(builder));
+        interstitialAd.b(new e(new e.a()));
 
 
         if(interstitialAd.a()) {

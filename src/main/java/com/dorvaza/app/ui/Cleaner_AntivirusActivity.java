@@ -47,10 +47,7 @@ public class Cleaner_AntivirusActivity extends AppCompatActivity implements Anim
 
 		interstitialAd = new k(this);
 		interstitialAd.d(getString(R.string.interstitial_ads));
-		k k = interstitialAd;
-		e.a builder = new e.a();
-
-		k.b( new e(builder));
+		interstitialAd.b(new e(new e.a()));
 
 		animImage = (ImageView) findViewById(R.id.animimage);
 		blankAnimImage = (ImageView) findViewById(R.id.animimageblank);
