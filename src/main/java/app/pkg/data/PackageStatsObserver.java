@@ -19,7 +19,7 @@ import java.util.Collections;
 public interface PackageStatsObserver extends IInterface {
     /**
      * Gets one stats callback per queried package. Totals go to the scanner reached through
-     * this$0, so the instance must be a CacheScanner.StatsObserver or the cast fails.
+     * its scanner field, so the instance must be a CacheScanner.StatsObserver or the cast fails.
      */
     abstract public static class PackageStatsObserverStub extends Binder implements PackageStatsObserver {
         @Override
@@ -43,7 +43,7 @@ public interface PackageStatsObserver extends IInterface {
             }
             boolean succeeded = data.readInt() != 0;
             CacheScanner.StatsObserver observer = (CacheScanner.StatsObserver) this;
-            CacheScanner scanner = observer.this$0;
+            CacheScanner scanner = observer.scanner;
             // The count rises before the success check, so failed or null reports still move the
             // scan toward completion.
             scanner.scannedCount++;

@@ -121,8 +121,8 @@ public class PhoneBoost extends AppCompatActivity {
         // Calculate total disk space
         totalStorage = (blockSize / kilobyte) * totalBlocks;
         // Calculate available disk space
-        int megAvailable1 = stat.getAvailableBlocks();
-        availableStorage = (blockSize / kilobyte) * megAvailable1;
+        int availableBlocks = stat.getAvailableBlocks();
+        availableStorage = (blockSize / kilobyte) * availableBlocks;
 
         // Percentage of available RAM
         memoryPercent = (int) (availableMegs / totalMegs * 100);

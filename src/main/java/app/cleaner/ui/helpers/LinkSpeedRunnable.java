@@ -3,8 +3,8 @@ package app.cleaner.ui.helpers;
 import com.dorvaza.app.ui.InternetSpeedCalulator;
 
 /**
- * Counts the speed screen's i up to the Wi-Fi link speed on its own thread, posting each step's
- * bar and text through the screen's handler; the bar is full at the link speed.
+ * Counts the speed screen's displayedSpeed up to the Wi-Fi link speed on its own thread, posting
+ * each step's bar and text through the screen's handler; the bar is full at the link speed.
  */
 public class LinkSpeedRunnable implements Runnable {
     public InternetSpeedCalulator activity;
@@ -19,8 +19,8 @@ public class LinkSpeedRunnable implements Runnable {
 
     @Override
     public void run() {
-        while (activity.i < linkSpeed) {
-            final int count = ++activity.i;
+        while (activity.displayedSpeed < linkSpeed) {
+            final int count = ++activity.displayedSpeed;
             activity.handler.post(new Runnable() {
                 @Override
                 public void run() {

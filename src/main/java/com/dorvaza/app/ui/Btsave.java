@@ -290,9 +290,9 @@ public class Btsave extends AppCompatActivity implements AdapterView.OnItemClick
                 editorStatusSwitch = slideSwitchPref.edit();
 
 
-                String myPakageName = applicationInfo.loadLabel(packageManager).toString();
+                String appLabel = applicationInfo.loadLabel(packageManager).toString();
                 editorStatusSwitch.putString(applicationInfo.loadLabel(packageManager).toString(), "no");
-                Log.d("App name :", myPakageName);
+                Log.d("App name :", appLabel);
                 editorStatusSwitch.apply();
 
                 TextView appName = (TextView) view.findViewById(R.id.app_name);

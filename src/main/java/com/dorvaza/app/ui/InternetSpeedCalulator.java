@@ -26,7 +26,7 @@ public class InternetSpeedCalulator extends AppCompatActivity {
      * main thread.
      */
     public Handler handler = new Handler();
-    public int i = 0;
+    public int displayedSpeed = 0;
     public ProgressBar progressBar;
     public AdView adView;
 

@@ -28,12 +28,12 @@ public class CacheScanner {
         void onScanFinished(List<AppCacheInfo> list);
     }
 
-    /** The binder that the system answers; the stub reaches its scanner through this$0. */
+    /** The binder that the system answers; the stub reaches its scanner through this field. */
     public static class StatsObserver extends PackageStatsObserver.PackageStatsObserverStub {
-        public final CacheScanner this$0;
+        public final CacheScanner scanner;
 
         public StatsObserver(CacheScanner scanner) {
-            this$0 = scanner;
+            this.scanner = scanner;
         }
     }
 
