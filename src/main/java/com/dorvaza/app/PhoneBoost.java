@@ -97,7 +97,7 @@ public class PhoneBoost extends AppCompatActivity {
         double availableMegs = mi.availMem / 1048576L;
         double availableGigs = availableMegs / 1024;
 
-        double totalMegs = (float) Double.parseDouble(String.valueOf(mi.totalMem / 1048576L));
+        double totalMegs = mi.totalMem / 1048576L;
         double totalgigs = totalMegs / 1024;
 
         String totalGigsStr = "";
@@ -129,10 +129,10 @@ public class PhoneBoost extends AppCompatActivity {
 
 
         // KB / 1048576 gives GB. For example, 60,000,000 KB gives "57.22".
-        double storageInGB = (double) (availableStorage / 1048576);
+        double storageInGB = availableStorage / 1048576;
         availableStorageText = df.format(storageInGB);
 
-        double totalStorageInGB = (double) (totalStorage / 1048576);
+        double totalStorageInGB = totalStorage / 1048576;
         totalStorageText = df.format(totalStorageInGB);
 
 
