@@ -41,8 +41,6 @@ import com.dorvaza.app.ui.ShareApp_Activity;
 
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
 
 /**
  * Home screen: each tile opens one feature screen, and a pager of five images advances on a timer.
@@ -200,20 +198,6 @@ public class MainActivity extends AppCompatActivity {
         final ViewPager viewPager = (ViewPager) findViewById(R.id.imageviewPager);  
         imagePagerAdapter = new ImagePagerAdapter(getSupportFragmentManager(), 5);
         viewPager.setAdapter(imagePagerAdapter);  
-        
-        Handler handler = new Handler() {
-            @Override
-            public void close() {  
-            }  
-
-            @Override
-            public void flush() {  
-            }  
-
-            @Override
-            public void publish(LogRecord record) {  
-            }  
-        };
         final Runnable slideRunnable = new Runnable() {  
             @Override  
             public void run() {  
