@@ -291,14 +291,14 @@ public class Btsave extends AppCompatActivity implements AdapterView.OnItemClick
 
 
                 String appLabel = applicationInfo.loadLabel(packageManager).toString();
-                editorStatusSwitch.putString(applicationInfo.loadLabel(packageManager).toString(), "no");
+                editorStatusSwitch.putString(appLabel, "no");
                 Log.d("App name :", appLabel);
                 editorStatusSwitch.apply();
 
                 TextView appName = (TextView) view.findViewById(R.id.app_name);
 
 
-                appName.setText(applicationInfo.loadLabel(packageManager).toString());
+                appName.setText(appLabel);
                 ((TextView) view.findViewById(R.id.app_package)).setText(applicationInfo.packageName);
                 ((ImageView) view.findViewById(R.id.app_icon)).setImageDrawable(applicationInfo.loadIcon(packageManager));
 
